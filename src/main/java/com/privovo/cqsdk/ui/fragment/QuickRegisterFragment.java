@@ -56,7 +56,7 @@ public class QuickRegisterFragment extends BaseFragment {
         // The default account is "C", one lowercase letter, then 4-8 digits, so 6-10 characters in
         // all. For example, "Ck" + "7" + "42" + "5" + "93" gives "Ck742593", which passes the
         // account check.
-        accountInput.setText("C" + getCharAndNumr() + getRandomCodes());
+        accountInput.setText("C" + getLower() + getRandomCodes());
         // The default password is one uppercase letter plus 7 characters from A-Z and 0-9, giving
         // 8 characters.
         passwordInput.setText(getUpper() + generateString(7));
@@ -103,7 +103,7 @@ public class QuickRegisterFragment extends BaseFragment {
     /**
      * 生成一个随机小写字母
      */
-    public  String getCharAndNumr()
+    public  String getLower()
     {
         int i = 0;
         String val = "";
