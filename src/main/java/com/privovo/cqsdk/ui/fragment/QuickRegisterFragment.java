@@ -119,16 +119,14 @@ public class QuickRegisterFragment extends BaseFragment {
      * 获取纯随机数
      */
     private  String getRandomCodes(){
-        String ExcelColumns = "";
+        String codes = "";
         Random ran = new Random(System.currentTimeMillis());
         for (int i=0; i<4; i++){
             // nextInt(100) gives 0-99 with no zero padding, so each of the four parts adds one or
             // two digits.
-            String tempStr = ran.nextInt(100) + "";
-            ExcelColumns = ExcelColumns + tempStr;
-            String logText = "===========" + ExcelColumns;
+            codes = codes + ran.nextInt(100);
         }
-        return ExcelColumns;
+        return codes;
     }
 
     public  String getUpper()
